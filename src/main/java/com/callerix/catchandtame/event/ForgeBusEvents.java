@@ -1,0 +1,7 @@
+package com.callerix.catchandtame.event;
+
+/**
+ * Empty holder with no subscriber annotation.
+ */
+public class ForgeBusEvents {
+}
