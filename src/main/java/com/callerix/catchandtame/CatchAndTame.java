@@ -1,9 +1,13 @@
 package com.callerix.catchandtame;
 
 import com.mojang.logging.LogUtils;
+import com.callerix.catchandtame.block.BlockInit;
+import com.callerix.catchandtame.block.entity.BlockEntityInit;
 import com.callerix.catchandtame.entity.EntityInit;
 import com.callerix.catchandtame.item.ItemInit;
 import com.callerix.catchandtame.item.TabInit;
+import com.callerix.catchandtame.menu.MenuInit;
+import com.callerix.catchandtame.network.PacketHandler;
 
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
@@ -25,8 +29,8 @@ public class CatchAndTame
     public static final Logger LOGGER = LogUtils.getLogger();
 
     /**
-     * Binds the item, tab and entity deferred registers to the mod event bus. The setup method
-     * below is never added to that bus, so it does not run.
+     * Binds every deferred register to the mod event bus and adds the setup method below to it,
+     * so the packets are registered during common setup.
      */
     public CatchAndTame()
     {
@@ -41,10 +45,17 @@ public class CatchAndTame
         
         //注册实体注册方法
         EntityInit.ENTITIES.register(modEventBus);
+
+        BlockInit.BLOCKS.register(modEventBus);
+        BlockEntityInit.BLOCK_ENTITIES.register(modEventBus);
+        MenuInit.MENUS.register(modEventBus);
+
+        modEventBus.addListener(this::setup);
     }
 
     private void setup(final FMLCommonSetupEvent event)
     {
+        PacketHandler.register();
     }
 
     

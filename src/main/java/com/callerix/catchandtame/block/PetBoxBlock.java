@@ -1,13 +1,15 @@
 package com.callerix.catchandtame.block;
 
 import com.callerix.catchandtame.item.ItemInit;
+import com.callerix.catchandtame.network.PacketHandler;
+import com.callerix.catchandtame.network.S2CSyncTeamPacket;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.component.DataComponents;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.SimpleContainer;
@@ -16,12 +18,12 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.ChestMenu;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.component.CustomData;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
+import net.minecraftforge.network.PacketDistributor;
 
 /**
  * Block that opens a 54-slot chest view over the player's stored pets, kept in the player's
@@ -34,7 +36,7 @@ public class PetBoxBlock extends Block {
     }
 
     @Override
-    protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) {
+    public InteractionResult use(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
         if (!level.isClientSide) {
             ServerPlayer serverPlayer = (ServerPlayer) player;
             serverPlayer.getPersistentData();
@@ -87,7 +89,7 @@ public class PetBoxBlock extends Block {
                 // entries, leave the slot empty instead of adding a blank pet.
                 if (!entityData.isEmpty()) {
                     ItemStack stack = new ItemStack(ItemInit.PET_DISPLAY.get());
-                    CustomData.update(DataComponents.CUSTOM_DATA, stack, tag -> tag.put("EntityData", entityData));
+                    stack.getOrCreateTag().put("EntityData", entityData);
                     container.setItem(i, stack);
                 }
             }
@@ -100,7 +102,7 @@ public class PetBoxBlock extends Block {
                 CompoundTag entityData = petBox.getCompound(i);
                 if (!entityData.isEmpty()) {
                     ItemStack stack = new ItemStack(ItemInit.PET_DISPLAY.get());
-                    CustomData.update(DataComponents.CUSTOM_DATA, stack, tag -> tag.put("EntityData", entityData));
+                    stack.getOrCreateTag().put("EntityData", entityData);
                     // Box entries are shifted by 5 so box index 0 lands in slot 5, after the team
                     // slots.
                     container.setItem(i + 5, stack);
@@ -120,8 +122,8 @@ public class PetBoxBlock extends Block {
 
         for (int i = 0; i < 5; i++) {
             ItemStack stack = container.getItem(i);
-            if (!stack.isEmpty() && stack.has(DataComponents.CUSTOM_DATA) && stack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).contains("EntityData")) {
-                activeTeam.add(stack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getCompound("EntityData"));
+            if (!stack.isEmpty() && stack.hasTag() && stack.getTag().contains("EntityData")) {
+                activeTeam.add(stack.getTag().getCompound("EntityData").copy());
             } else if (!stack.isEmpty()) {
                 // Anything without EntityData cannot be stored as a pet and is handed back to the
                 // player as a drop instead.
@@ -131,8 +133,8 @@ public class PetBoxBlock extends Block {
 
         for (int i = 5; i < 54; i++) {
             ItemStack stack = container.getItem(i);
-            if (!stack.isEmpty() && stack.has(DataComponents.CUSTOM_DATA) && stack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).contains("EntityData")) {
-                petBox.add(stack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getCompound("EntityData"));
+            if (!stack.isEmpty() && stack.hasTag() && stack.getTag().contains("EntityData")) {
+                petBox.add(stack.getTag().getCompound("EntityData").copy());
             } else if (!stack.isEmpty()) {
                 player.drop(stack, true);
             }
@@ -145,6 +147,7 @@ public class PetBoxBlock extends Block {
 
         CompoundTag syncData = new CompoundTag();
         syncData.put("ActiveTeam", activeTeam.copy());
+        PacketHandler.INSTANCE.send(PacketDistributor.PLAYER.with(() -> player), new S2CSyncTeamPacket(syncData));
     }
 
 }

@@ -1,12 +1,17 @@
 package com.callerix.catchandtame.block;
 
+import com.callerix.catchandtame.network.PacketHandler;
+import com.callerix.catchandtame.network.S2CSyncTeamPacket;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -14,6 +19,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
+import net.minecraftforge.network.PacketDistributor;
 
 /**
  * Block that sets the Health of every pet in the player's saved active team on use.
@@ -25,7 +31,7 @@ public class PetHospitalBlock extends Block {
     }
 
     @Override
-    protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) {
+    public InteractionResult use(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
         if (!level.isClientSide()) {
             CompoundTag playerData = player.getPersistentData();
             if (playerData.contains("ActiveTeam")) {
@@ -48,6 +54,7 @@ public class PetHospitalBlock extends Block {
 
                     CompoundTag syncData = new CompoundTag();
                     syncData.put("ActiveTeam", activeTeam.copy());
+                    PacketHandler.INSTANCE.send(PacketDistributor.PLAYER.with(() -> (ServerPlayer) player), new S2CSyncTeamPacket(syncData));
                 }
             }
 

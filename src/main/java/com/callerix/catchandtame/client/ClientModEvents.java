@@ -1,6 +1,8 @@
 package com.callerix.catchandtame.client;
 
 import com.callerix.catchandtame.CatchAndTame;
+import com.callerix.catchandtame.client.gui.TeamOverlay;
+import com.callerix.catchandtame.client.gui.TradeMachineScreen;
 import com.callerix.catchandtame.client.model.BorderCollieModel;
 import com.callerix.catchandtame.client.model.BostonTerrierModel;
 import com.callerix.catchandtame.client.model.CorgiModel;
@@ -18,12 +20,16 @@ import com.callerix.catchandtame.client.renderer.HuskyRenderer;
 import com.callerix.catchandtame.client.renderer.PomeranianRenderer;
 import com.callerix.catchandtame.client.renderer.PugRenderer;
 import com.callerix.catchandtame.entity.EntityInit;
+import com.callerix.catchandtame.menu.MenuInit;
 
+import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.renderer.entity.ThrownItemRenderer;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
+import net.minecraftforge.client.event.RegisterGuiOverlaysEvent;
+import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
@@ -65,7 +71,21 @@ public class ClientModEvents {
     @SubscribeEvent
     public static void clientSetup(FMLClientSetupEvent event)
     {
+        event.enqueueWork(() -> MenuScreens.register(MenuInit.TRADE_MACHINE.get(), TradeMachineScreen::new));
+    }
 
+    @SubscribeEvent
+    public static void registerKeyMappings(RegisterKeyMappingsEvent event)
+    {
+        event.register(Keybinds.NEXT_PET_KEY);
+        event.register(Keybinds.PREV_PET_KEY);
+        event.register(Keybinds.SUMMON_PET_KEY);
+    }
+
+    @SubscribeEvent
+    public static void registerGuiOverlays(RegisterGuiOverlaysEvent event)
+    {
+        event.registerAboveAll("team_hud", TeamOverlay.HUD_OVERLAY);
     }
 
     // 注册渲染器事件

@@ -1,15 +1,18 @@
 package com.callerix.catchandtame.client;
 
+import com.callerix.catchandtame.network.C2SSummonPetPacket;
+import com.callerix.catchandtame.network.PacketHandler;
+
 import net.minecraft.client.Minecraft;
-import net.neoforged.api.distmarker.Dist;
-import net.neoforged.bus.api.SubscribeEvent;
-import net.neoforged.fml.common.EventBusSubscriber;
-import net.neoforged.neoforge.client.event.InputEvent;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.InputEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 
 /**
- * Game-bus client listener that cycles the selected team slot with key presses.
+ * Forge-bus client listener that cycles the selected team slot with key presses and summons with R.
  */
-@EventBusSubscriber(modid = "catchandtame", bus = EventBusSubscriber.Bus.GAME, value = Dist.CLIENT)
+@Mod.EventBusSubscriber(modid = "catchandtame", bus = Mod.EventBusSubscriber.Bus.FORGE, value = Dist.CLIENT)
 public class ClientTickHandler {
 
     @SubscribeEvent
@@ -40,7 +43,8 @@ public class ClientTickHandler {
                 }
 
                 if (Keybinds.SUMMON_PET_KEY.consumeClick()) {
-                    // The press is only consumed; nothing is done with it here
+                    // The server summons or recalls the pet in the selected slot.
+                    PacketHandler.INSTANCE.sendToServer(new C2SSummonPetPacket(ClientTeamData.selectedIndex));
                 }
             } else {
                 // With no team, the index resets so it is valid once a team arrives.

@@ -55,7 +55,7 @@ public class KingCorgiSpawnEggItem extends ForgeSpawnEggItem {
                 MobSpawnType.SPAWN_EGG, true, !pos.equals(spawnPos) && direction == Direction.UP);
 
         if (entity instanceof CorgiEntity corgi) {
-            corgi.setVariant(1);
+            corgi.setCorgiVariant(1);
             // Health is set to its maximum after the variant change.
             corgi.m_21153_(corgi.m_21233_());
         }
@@ -95,7 +95,7 @@ public class KingCorgiSpawnEggItem extends ForgeSpawnEggItem {
                     (ServerLevel) level, stack, player, fluidPos, MobSpawnType.SPAWN_EGG, true, false);
 
             if (entity instanceof CorgiEntity corgi) {
-                corgi.setVariant(1);
+                corgi.setCorgiVariant(1);
                 corgi.m_21153_(corgi.m_21233_());
             }
 

@@ -3,8 +3,9 @@ package com.callerix.catchandtame.menu;
 import com.callerix.catchandtame.block.BlockInit;
 import com.callerix.catchandtame.block.entity.TradeMachineBlockEntity;
 import com.callerix.catchandtame.item.ItemInit;
+import com.callerix.catchandtame.network.PacketHandler;
+import com.callerix.catchandtame.network.S2CSyncTeamPacket;
 
-import net.minecraft.core.component.DataComponents;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.server.level.ServerPlayer;
@@ -16,8 +17,8 @@ import net.minecraft.world.inventory.ContainerLevelAccess;
 import net.minecraft.world.inventory.DataSlot;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.component.CustomData;
-import net.neoforged.neoforge.items.SlotItemHandler;
+import net.minecraftforge.items.SlotItemHandler;
+import net.minecraftforge.network.PacketDistributor;
 
 /**
  * Slot index layout: 0 and 1 are the trade boxes, 2 to 6 are the active team, 7 to 33 are the main
@@ -55,7 +56,7 @@ public class TradeMachineMenu extends AbstractContainerMenu {
                     CompoundTag entityData = activeTeam.getCompound(i);
                     if (!entityData.isEmpty()) {
                         ItemStack stack = new ItemStack(ItemInit.PET_DISPLAY.get());
-                        CustomData.update(DataComponents.CUSTOM_DATA, stack, t -> t.put("EntityData", entityData));
+                        stack.getOrCreateTag().put("EntityData", entityData);
                         activeTeamContainer.setItem(i, stack);
                     }
                 }
@@ -65,8 +66,7 @@ public class TradeMachineMenu extends AbstractContainerMenu {
         if (entity != null) {
             this.addSlot(new SlotItemHandler(entity.getItemHandler(), 0, 44, 30)); // P1 Box
             this.addSlot(new SlotItemHandler(entity.getItemHandler(), 1, 116, 30)); // P2 Box
-            // Ready flags are copied only once at open; later changes on the block entity do not
-            // reach these slots through this code.
+            // Ready flags are copied at open and again on every broadcastChanges below.
             p1Ready.set(entity.p1Ready ? 1 : 0);
             p2Ready.set(entity.p2Ready ? 1 : 0);
         } else {
@@ -110,8 +110,8 @@ public class TradeMachineMenu extends AbstractContainerMenu {
             ListTag activeTeamList = new ListTag();
             for (int i = 0; i < 5; i++) {
                 ItemStack stack = activeTeamContainer.getItem(i);
-                if (!stack.isEmpty() && stack.has(DataComponents.CUSTOM_DATA) && stack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).contains("EntityData")) {
-                    activeTeamList.add(stack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getCompound("EntityData"));
+                if (!stack.isEmpty() && stack.hasTag() && stack.getTag().contains("EntityData")) {
+                    activeTeamList.add(stack.getTag().getCompound("EntityData").copy());
                 } else {
                     // Anything placed in a team slot without a snapshot is dropped at the player
                     // instead of being kept in the team.
@@ -123,7 +123,18 @@ public class TradeMachineMenu extends AbstractContainerMenu {
             data.put("ActiveTeam", activeTeamList);
             CompoundTag syncData = new CompoundTag();
             syncData.put("ActiveTeam", activeTeamList.copy());
+            PacketHandler.INSTANCE.send(PacketDistributor.PLAYER.with(() -> serverPlayer), new S2CSyncTeamPacket(syncData));
         }
+    }
+
+    @Override
+    public void broadcastChanges() {
+        // Copies the block entity's flags each broadcast so the client's READY labels follow them.
+        if (blockEntity != null) {
+            p1Ready.set(blockEntity.p1Ready ? 1 : 0);
+            p2Ready.set(blockEntity.p2Ready ? 1 : 0);
+        }
+        super.broadcastChanges();
     }
 
     public TradeMachineBlockEntity getBlockEntity() { return this.blockEntity; }

@@ -16,7 +16,8 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.phys.Vec3;
-import net.neoforged.neoforge.network.handling.IPayloadContext;
+import net.minecraftforge.network.NetworkEvent;
+import net.minecraftforge.network.PacketDistributor;
 
 public class C2SSummonPetPacket {
     public final int slotIndex;
@@ -33,11 +34,11 @@ public class C2SSummonPetPacket {
         buffer.writeInt(this.slotIndex);
     }
 
-    public void handle(Supplier<IPayloadContext> supplier) {
-        IPayloadContext context = supplier.get();
+    public void handle(Supplier<NetworkEvent.Context> supplier) {
+        NetworkEvent.Context context = supplier.get();
         context.enqueueWork(() -> {
             // 1. Sending player
-            ServerPlayer player = null;
+            ServerPlayer player = context.getSender();
             if (player == null) return;
 
             net.minecraft.nbt.CompoundTag persistentData = player.getPersistentData();
@@ -121,9 +122,11 @@ public class C2SSummonPetPacket {
                 }
             }
 
-            // 2. Copy of the team data for syncing
+            // 2. Send a copy of the team data to the client
             CompoundTag data = new CompoundTag();
             data.put("ActiveTeam", persistentData.getList("ActiveTeam", Tag.TAG_COMPOUND).copy());
+            PacketHandler.INSTANCE.send(PacketDistributor.PLAYER.with(() -> player), new S2CSyncTeamPacket(data));
         });
+        context.setPacketHandled(true);
     }
 }

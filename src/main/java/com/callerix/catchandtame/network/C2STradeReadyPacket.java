@@ -9,7 +9,7 @@ import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.neoforged.neoforge.network.handling.IPayloadContext;
+import net.minecraftforge.network.NetworkEvent;
 
 public class C2STradeReadyPacket {
     private final BlockPos pos;
@@ -30,11 +30,11 @@ public class C2STradeReadyPacket {
         buf.writeInt(playerIndex);
     }
 
-    public boolean handle(Supplier<IPayloadContext> supplier) {
-        IPayloadContext context = supplier.get();
+    public boolean handle(Supplier<NetworkEvent.Context> supplier) {
+        NetworkEvent.Context context = supplier.get();
         context.enqueueWork(() -> {
             // 1. GET PLAYER
-            ServerPlayer player = null;
+            ServerPlayer player = context.getSender();
 
             if (player != null) {
                 // 2. BLOCK ENTITY FETCHING
@@ -66,6 +66,7 @@ public class C2STradeReadyPacket {
                 }
             }
         });
+        context.setPacketHandled(true);
         return true;
     }
 }

@@ -6,7 +6,7 @@ import java.util.function.Supplier;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.FriendlyByteBuf;
-import net.neoforged.neoforge.network.handling.IPayloadContext;
+import net.minecraftforge.network.NetworkEvent;
 
 public class S2CSyncTeamPacket {
     public final CompoundTag teamData;
@@ -23,10 +23,11 @@ public class S2CSyncTeamPacket {
         buffer.writeNbt(this.teamData);
     }
 
-    public void handle(Supplier<IPayloadContext> supplier) {
-        IPayloadContext context = supplier.get();
+    public void handle(Supplier<NetworkEvent.Context> supplier) {
+        NetworkEvent.Context context = supplier.get();
                 context.enqueueWork(() ->
                         ClientTeamData.setTeamData(teamData)
                 );
+        context.setPacketHandled(true);
     }
 }

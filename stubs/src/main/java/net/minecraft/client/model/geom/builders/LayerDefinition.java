@@ -1,0 +1,16 @@
+// Stand-in for Minecraft 1.20.1 / Forge: not the game's code; only what Catch and Tame calls.
+package net.minecraft.client.model.geom.builders;
+
+import net.minecraft.client.model.geom.ModelPart;
+
+public class LayerDefinition {
+    private final MeshDefinition mesh;
+
+    private LayerDefinition(MeshDefinition mesh) { this.mesh = mesh; }
+
+    public static LayerDefinition m_171565_(MeshDefinition mesh, int textureWidth, int textureHeight) { // create
+        return new LayerDefinition(mesh);
+    }
+
+    public ModelPart bake() { return mesh.m_171576_().bake("root"); }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.20.1 (not the game's code): only what Catch and Tame calls.
+package net.minecraft.core.particles;
+
+import net.minecraft.world.item.ItemStack;
+
+public record ItemParticleOption(ParticleType<ItemParticleOption> type, ItemStack stack) implements ParticleOptions {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.20.1 (not the game's code): only what Catch and Tame calls.
+package net.minecraft.core.particles;
+
+public record ParticleType<T extends ParticleOptions>(String name) implements ParticleOptions {
+}

@@ -1,0 +1,32 @@
+// Stand-in for Minecraft 1.20.1 (not the game's code): only what Catch and Tame calls.
+package net.minecraft.network.chat;
+
+import net.minecraft.ChatFormatting;
+
+public class MutableComponent implements Component {
+    private final String text;
+    private final boolean translatable;
+    private ChatFormatting style;
+
+    MutableComponent(String text, boolean translatable) {
+        this.text = text;
+        this.translatable = translatable;
+    }
+
+    /** A translatable component reads as its key: the stand-in loads no language file. */
+    public String getString() { return text; }
+
+    public boolean isTranslatable() { return translatable; }
+
+    public ChatFormatting getStyle() { return style; }
+
+    public MutableComponent withStyle(ChatFormatting style) {
+        this.style = style;
+        return this;
+    }
+
+    public MutableComponent m_130940_(ChatFormatting style) { return withStyle(style); }
+
+    @Override
+    public String toString() { return text; }
+}

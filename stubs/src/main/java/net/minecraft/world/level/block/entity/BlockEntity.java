@@ -1,0 +1,55 @@
+// Stand-in for Minecraft 1.20.1 (not the game's code): only what Catch and Tame calls.
+package net.minecraft.world.level.block.entity;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+
+public abstract class BlockEntity {
+    private final BlockEntityType<?> type;
+    private final BlockPos pos;
+    private final BlockState state;
+    private Level level;
+    private boolean removed;
+    private int changes;
+
+    protected BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
+        this.type = type;
+        this.pos = pos;
+        this.state = state;
+    }
+
+    public BlockEntityType<?> getType() { return type; }
+
+    public BlockPos getBlockPos() { return pos; }
+
+    public BlockPos m_58899_() { return pos; }
+
+    public BlockState getBlockState() { return state; }
+
+    public Level getLevel() { return level; }
+
+    public void setLevel(Level level) { this.level = level; }
+
+    public boolean isRemoved() { return removed; }
+
+    public void setRemoved() { this.removed = true; }
+
+    /** Marks the block entity as needing a save; the stand-in only counts the marks. */
+    public void setChanged() { changes++; }
+
+    public int getChanges() { return changes; }
+
+    protected void saveAdditional(CompoundTag tag) {
+    }
+
+    public void load(CompoundTag tag) {
+    }
+
+    public CompoundTag saveWithoutMetadata() {
+        CompoundTag tag = new CompoundTag();
+        saveAdditional(tag);
+        return tag;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Forge 1.20.1 (not Forge's code): only what Catch and Tame calls.
+package net.minecraftforge.fml.event.lifecycle;
+
+public class FMLClientSetupEvent extends ParallelDispatchEvent {
+}
