@@ -1,7 +1,5 @@
 package com.callerix.catchandtame.client.model;
 
-import com.callerix.catchandtame.entity.dogs.HuskyEntity;
-
 import java.util.List;
 
 import net.minecraft.client.model.AgeableListModel;
@@ -12,12 +10,13 @@ import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
 import net.minecraft.client.model.geom.builders.PartDefinition;
 import net.minecraft.util.Mth;
+import net.minecraft.world.entity.animal.Wolf;
 
 /**
  * Model for HuskyEntity. The part names in the constructor must match those created in
  * createBodyLayer.
  */
-public class HuskyModel<T extends HuskyEntity> extends AgeableListModel<T> {
+public class HuskyModel<T extends Wolf> extends AgeableListModel<T> {
     private final ModelPart head;
     private final ModelPart body;
     private final ModelPart upperBody;
