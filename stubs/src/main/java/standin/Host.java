@@ -63,6 +63,8 @@ public class Host {
     private static final Map<ResourceKey<CreativeModeTab>, List<ItemStack>> TABS = new LinkedHashMap<>();
     private static boolean loaded;
     private static ServerPlayer clientPlayer;
+    /** The title of the last menu opened for the client's player, as its screen would show it. */
+    public static Component shownTitle;
 
     /** Loads the mod once per JVM: the registries are static. */
     public static synchronized void load() {
@@ -198,6 +200,7 @@ public class Host {
     /** For the client's player and a Forge menu type: the client menu, made by the type's factory from the written data, and its screen. */
     public static void openOnClient(ServerPlayer player, AbstractContainerMenu menu, Component title, Consumer<FriendlyByteBuf> extraData) {
         LocalPlayer local = Minecraft.getInstance().player;
+        if (player == clientPlayer) shownTitle = title;
         if (player != clientPlayer || local == null || !menu.getType().hasClientFactory()) return;
         FriendlyByteBuf buf = new FriendlyByteBuf();
         extraData.accept(buf);
