@@ -130,9 +130,10 @@ public class ChewToyGoal extends Goal {
 
     @Override
     public boolean m_8045_() {
-        // Continues while chewing time remains, or while an empty-handed dog still has a live toy
-        // target.
-        return this.chewTicks > 0 || (this.targetToy != null && this.targetToy.m_6084_() &&
+        // Continues while chewing time remains or the item is still held (the next tick drops it),
+        // or while an empty-handed dog still has a live toy target.
+        return this.chewTicks > 0 || !this.dog.m_21120_(InteractionHand.MAIN_HAND).m_41619_() ||
+                       (this.targetToy != null && this.targetToy.m_6084_() &&
                                               this.dog.m_21120_(InteractionHand.MAIN_HAND)
                                                       .m_41619_());
     }
