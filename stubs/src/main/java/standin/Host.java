@@ -163,7 +163,7 @@ public class Host {
     /** The player right-clicks a block: RightClickBlock is posted first, and the block is used unless it was cancelled. */
     public static InteractionResult useBlock(Player player, BlockPos pos) {
         BlockHitResult hit = hit(pos, Direction.UP);
-        if (MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, InteractionHand.MAIN_HAND, pos, hit))) return InteractionResult.PASS;
+        if (MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, pos))) return InteractionResult.PASS;
         BlockState state = player.level().getBlockState(pos);
         return state.getBlock().use(state, player.level(), pos, player, InteractionHand.MAIN_HAND, hit);
     }

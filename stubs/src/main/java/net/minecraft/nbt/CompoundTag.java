@@ -6,15 +6,12 @@ import java.io.DataOutput;
 import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 import java.util.UUID;
 
 public class CompoundTag implements Tag {
     private final Map<String, Tag> tags = new LinkedHashMap<>();
 
     public byte getId() { return TAG_COMPOUND; }
-
-    public Set<String> getAllKeys() { return tags.keySet(); }
 
     public boolean isEmpty() { return tags.isEmpty(); }
 
@@ -44,8 +41,6 @@ public class CompoundTag implements Tag {
     public void m_128405_(String key, int v) { putInt(key, v); }
 
     public void putFloat(String key, float v) { put(key, new NumericTag(TAG_FLOAT, v)); }
-
-    public void putDouble(String key, double v) { put(key, new NumericTag(TAG_DOUBLE, v)); }
 
     public void putString(String key, String v) { put(key, StringTag.valueOf(v)); }
 

@@ -7,6 +7,4 @@ public enum InteractionResult {
     public static InteractionResult sidedSuccess(boolean clientSide) { return clientSide ? SUCCESS : CONSUME; }
 
     public static InteractionResult m_19078_(boolean clientSide) { return sidedSuccess(clientSide); }
-
-    public boolean consumesAction() { return this == SUCCESS || this == CONSUME; }
 }

@@ -12,8 +12,6 @@ public class InteractionResultHolder<T> {
 
     public InteractionResult getResult() { return result; }
 
-    public T getObject() { return object; }
-
     public static <T> InteractionResultHolder<T> sidedSuccess(T object, boolean clientSide) {
         return new InteractionResultHolder<>(InteractionResult.sidedSuccess(clientSide), object);
     }

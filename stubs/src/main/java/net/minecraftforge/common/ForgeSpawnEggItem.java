@@ -16,18 +16,13 @@ import net.minecraft.world.level.Level;
 /** Used on a block, spawns its type in the block (when the block has no collision) or on the clicked face. */
 public class ForgeSpawnEggItem extends Item {
     private final Supplier<? extends EntityType<? extends Mob>> type;
-    private final int backgroundColor, highlightColor;
 
     public ForgeSpawnEggItem(Supplier<? extends EntityType<? extends Mob>> type, int backgroundColor, int highlightColor, Properties properties) {
         super(properties);
         this.type = type;
-        this.backgroundColor = backgroundColor;
-        this.highlightColor = highlightColor;
     }
 
     public EntityType<?> getType() { return type.get(); }
-
-    public int getColor(int layer) { return layer == 0 ? backgroundColor : highlightColor; }
 
     @Override
     public InteractionResult useOn(UseOnContext context) {

@@ -17,17 +17,9 @@ public class ItemStackHandler implements IItemHandlerModifiable {
         Arrays.fill(stacks, ItemStack.EMPTY);
     }
 
-    public int getSlots() { return stacks.length; }
-
     public ItemStack getStackInSlot(int slot) { return stacks[slot]; }
 
-    public void setStackInSlot(int slot, ItemStack stack) {
-        stacks[slot] = stack;
-        onContentsChanged(slot);
-    }
-
-    protected void onContentsChanged(int slot) {
-    }
+    public void setStackInSlot(int slot, ItemStack stack) { stacks[slot] = stack; }
 
     /** Each non-empty slot as "Slot", the item's id, "Count" and its tag. */
     public CompoundTag serializeNBT() {

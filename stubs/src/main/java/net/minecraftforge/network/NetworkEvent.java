@@ -6,8 +6,6 @@ import net.minecraft.server.level.ServerPlayer;
 public class NetworkEvent {
     public static class Context {
         private final ServerPlayer sender;
-        private boolean handled;
-
         public Context(ServerPlayer sender) { this.sender = sender; }
 
         /** The sending player for a packet to the server; null on the client. */
@@ -16,8 +14,8 @@ public class NetworkEvent {
         /** Runs the work at once: the stand-in's server and client share one thread. */
         public void enqueueWork(Runnable work) { work.run(); }
 
-        public void setPacketHandled(boolean handled) { this.handled = handled; }
-
-        public boolean getPacketHandled() { return handled; }
+        /** Nothing waits on the answer in the stand-in. */
+        public void setPacketHandled(boolean handled) {
+        }
     }
 }

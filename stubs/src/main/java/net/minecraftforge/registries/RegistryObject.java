@@ -14,8 +14,6 @@ public class RegistryObject<T> implements Supplier<T> {
 
     public ResourceLocation getId() { return id; }
 
-    public boolean isPresent() { return value != null; }
-
     /** The registered value; asking before registration has run is an error, as in the game. */
     public T get() {
         if (value == null) throw new NullPointerException("Registry Object not present: " + id);

@@ -5,25 +5,14 @@ import net.minecraft.ChatFormatting;
 
 public class MutableComponent implements Component {
     private final String text;
-    private final boolean translatable;
-    private ChatFormatting style;
 
-    MutableComponent(String text, boolean translatable) {
-        this.text = text;
-        this.translatable = translatable;
-    }
+    MutableComponent(String text) { this.text = text; }
 
     /** A translatable component reads as its key: the stand-in loads no language file. */
     public String getString() { return text; }
 
-    public boolean isTranslatable() { return translatable; }
-
-    public ChatFormatting getStyle() { return style; }
-
-    public MutableComponent withStyle(ChatFormatting style) {
-        this.style = style;
-        return this;
-    }
+    /** Styles are not kept: nothing is drawn in colour. */
+    public MutableComponent withStyle(ChatFormatting style) { return this; }
 
     public MutableComponent m_130940_(ChatFormatting style) { return withStyle(style); }
 

@@ -141,8 +141,6 @@ public abstract class Entity {
 
     public void setDeltaMovement(Vec3 v) { this.deltaMovement = v; }
 
-    public boolean onGround() { return onGround; }
-
     public boolean m_20096_() { return onGround; }
 
     public void setOnGround(boolean onGround) { this.onGround = onGround; }
@@ -181,8 +179,6 @@ public abstract class Entity {
     }
 
     public void m_146870_() { discard(); }
-
-    public Component getCustomName() { return customName; }
 
     public void setCustomName(Component name) { this.customName = name; }
 

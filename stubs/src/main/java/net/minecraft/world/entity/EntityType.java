@@ -16,19 +16,17 @@ import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class EntityType<T extends Entity> {
-    public static final EntityType<Player> PLAYER = vanilla("player", new Builder<Player>((t, l) -> null, MobCategory.MISC).m_20699_(0.6F, 1.8F).noSave());
-    public static final EntityType<Wolf> WOLF = vanilla("wolf", new Builder<Wolf>(Wolf::new, MobCategory.CREATURE).m_20699_(0.6F, 0.85F));
-    public static final EntityType<Sheep> SHEEP = vanilla("sheep", new Builder<Sheep>(Sheep::new, MobCategory.CREATURE).m_20699_(0.9F, 1.3F));
-    public static final EntityType<ItemEntity> ITEM = vanilla("item", new Builder<ItemEntity>(ItemEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F));
+    public static final EntityType<Player> PLAYER = vanilla("player", new Builder<Player>((t, l) -> null).m_20699_(0.6F, 1.8F).noSave());
+    public static final EntityType<Wolf> WOLF = vanilla("wolf", new Builder<Wolf>(Wolf::new).m_20699_(0.6F, 0.85F));
+    public static final EntityType<Sheep> SHEEP = vanilla("sheep", new Builder<Sheep>(Sheep::new).m_20699_(0.9F, 1.3F));
+    public static final EntityType<ItemEntity> ITEM = vanilla("item", new Builder<ItemEntity>(ItemEntity::new).m_20699_(0.25F, 0.25F));
 
     private final EntityFactory<T> factory;
-    private final MobCategory category;
     private final float width, height;
     private final boolean serialize;
 
-    private EntityType(EntityFactory<T> factory, MobCategory category, float width, float height, boolean serialize) {
+    private EntityType(EntityFactory<T> factory, float width, float height, boolean serialize) {
         this.factory = factory;
-        this.category = category;
         this.width = width;
         this.height = height;
         this.serialize = serialize;
@@ -43,8 +41,6 @@ public class EntityType<T extends Entity> {
     public float getWidth() { return width; }
 
     public float getHeight() { return height; }
-
-    public MobCategory getCategory() { return category; }
 
     public ResourceLocation getKey() { return ForgeRegistries.ENTITY_TYPES.getKey(this); }
 
@@ -100,18 +96,16 @@ public class EntityType<T extends Entity> {
 
     public static class Builder<T extends Entity> {
         private final EntityFactory<T> factory;
-        private final MobCategory category;
-        private float width = 0.6F, height = 1.8F;
+            private float width = 0.6F, height = 1.8F;
         private boolean serialize = true;
 
-        private Builder(EntityFactory<T> factory, MobCategory category) {
+        private Builder(EntityFactory<T> factory) {
             this.factory = factory;
-            this.category = category;
-        }
+            }
 
         /** of */
         public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) {
-            return new Builder<>(factory, category);
+            return new Builder<>(factory);
         }
 
         /** sized */
@@ -133,6 +127,6 @@ public class EntityType<T extends Entity> {
         }
 
         /** build */
-        public EntityType<T> m_20712_(String name) { return new EntityType<>(factory, category, width, height, serialize); }
+        public EntityType<T> m_20712_(String name) { return new EntityType<>(factory, width, height, serialize); }
     }
 }

@@ -93,15 +93,11 @@ public abstract class LivingEntity extends Entity {
     /** setItemInHand */
     public void m_21008_(InteractionHand hand, ItemStack stack) { hands[hand.ordinal()] = stack; }
 
-    public void setItemInHand(InteractionHand hand, ItemStack stack) { m_21008_(hand, stack); }
-
     /** addEffect */
     public boolean m_7292_(MobEffectInstance effect) {
         effects.put(effect.getEffect(), effect);
         return true;
     }
-
-    public boolean addEffect(MobEffectInstance effect) { return m_7292_(effect); }
 
     public boolean removeEffect(MobEffect effect) { return effects.remove(effect) != null; }
 

@@ -23,8 +23,6 @@ public class ChestMenu extends AbstractContainerMenu {
         return new ChestMenu(MenuType.GENERIC_9x6, id, inventory, container, 6);
     }
 
-    public Container getContainer() { return container; }
-
     public boolean stillValid(Player player) { return true; }
 
     public ItemStack quickMoveStack(Player player, int index) { return ItemStack.EMPTY; }

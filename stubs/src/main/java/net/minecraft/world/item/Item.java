@@ -21,15 +21,10 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 /** The game calls m_7203_ and m_6225_; by default they hand on to use and useOn. */
 public class Item implements ItemLike {
-    private final int maxStackSize;
-
     public Item(Properties properties) {
-        this.maxStackSize = properties.maxStackSize;
     }
 
     public Item asItem() { return this; }
-
-    public int getMaxStackSize() { return maxStackSize; }
 
     public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
         return InteractionResultHolder.pass(player.m_21120_(hand));
@@ -70,13 +65,9 @@ public class Item implements ItemLike {
         return key == null ? "item" : key.toString();
     }
 
+    /** Stack sizes are not enforced in the stand-in. */
     public static class Properties {
-        int maxStackSize = 64;
-
-        public Properties stacksTo(int size) {
-            this.maxStackSize = size;
-            return this;
-        }
+        public Properties stacksTo(int size) { return this; }
 
         public Properties m_41487_(int size) { return stacksTo(size); }
     }

@@ -30,8 +30,6 @@ public final class ItemStack {
 
     public int getCount() { return isEmpty() ? 0 : count; }
 
-    public void setCount(int count) { this.count = count; }
-
     public void shrink(int amount) { count -= amount; }
 
     public void m_41774_(int amount) { shrink(amount); }

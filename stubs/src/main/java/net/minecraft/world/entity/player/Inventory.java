@@ -17,8 +17,6 @@ public class Inventory implements Container {
 
     public ItemStack getSelected() { return items[selected]; }
 
-    public int getContainerSize() { return items.length; }
-
     public ItemStack getItem(int slot) { return items[slot]; }
 
     public void setItem(int slot, ItemStack stack) { items[slot] = stack; }

@@ -14,7 +14,7 @@ public class AttributeSupplier {
     /** A fresh instance for each attribute, as one living entity's own map. */
     public Map<Attribute, AttributeInstance> createInstances() {
         Map<Attribute, AttributeInstance> map = new LinkedHashMap<>();
-        values.forEach((a, v) -> map.put(a, new AttributeInstance(a, v)));
+        values.forEach((a, v) -> map.put(a, new AttributeInstance(v)));
         return map;
     }
 

@@ -14,6 +14,4 @@ public class WrappedGoal {
     public int getPriority() { return priority; }
 
     public Goal getGoal() { return goal; }
-
-    public boolean isRunning() { return running; }
 }

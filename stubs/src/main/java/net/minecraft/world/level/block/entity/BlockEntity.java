@@ -12,7 +12,6 @@ public abstract class BlockEntity {
     private final BlockState state;
     private Level level;
     private boolean removed;
-    private int changes;
 
     protected BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
         this.type = type;
@@ -36,20 +35,13 @@ public abstract class BlockEntity {
 
     public void setRemoved() { this.removed = true; }
 
-    /** Marks the block entity as needing a save; the stand-in only counts the marks. */
-    public void setChanged() { changes++; }
-
-    public int getChanges() { return changes; }
+    /** Marks the block entity as needing a save: the stand-in saves no world. */
+    public void setChanged() {
+    }
 
     protected void saveAdditional(CompoundTag tag) {
     }
 
     public void load(CompoundTag tag) {
-    }
-
-    public CompoundTag saveWithoutMetadata() {
-        CompoundTag tag = new CompoundTag();
-        saveAdditional(tag);
-        return tag;
     }
 }
