@@ -114,11 +114,12 @@ public class Host {
     /** Each creative tab's entries in order, the game's spawn-egg tab first. */
     public static Map<ResourceKey<CreativeModeTab>, List<ItemStack>> tabContents() { return TABS; }
 
-    /** A new server with one level, shown by the client; the next player to join is the client's. */
+    /** A new server with one level, shown by the client with no screen open; the next player to join is the client's. */
     public static ServerLevel newLevel() {
         load();
         ServerLevel level = new ServerLevel(new MinecraftServer());
         Minecraft.getInstance().setLevel(new ClientLevel(level));
+        Minecraft.getInstance().setScreen(null);
         Minecraft.getInstance().player = null;
         clientPlayer = null;
         return level;
