@@ -43,6 +43,14 @@ class TradeMachineTest {
         return team.size() + " " + team.getCompound(0).getString("id");
     }
 
+    private static void openAndBox(ServerLevel level, ServerPlayer p1, ServerPlayer p2) {
+        level.setBlockAndUpdate(POS, BlockInit.TRADE_MACHINE.get().defaultBlockState());
+        Host.useBlock(p1, POS);
+        Host.useBlock(p2, POS);
+        Host.moveItem(p1, 2, 0);
+        Host.moveItem(p2, 2, 1);
+    }
+
     private static List<GuiGraphics.Drawn> ready() {
         return Client.renderScreen().drawn().stream().filter(d -> d.what().equals("READY")).toList();
     }
@@ -52,14 +60,10 @@ class TradeMachineTest {
     void twoPlayersTradeTheirPets() {
         ServerLevel level = Host.newLevel();
         ServerPlayer p1 = joinWith(level, "Alex", "corgi"), p2 = joinWith(level, "Sam", "husky");
-        level.setBlockAndUpdate(POS, BlockInit.TRADE_MACHINE.get().defaultBlockState());
-        Host.useBlock(p1, POS);
-        Host.useBlock(p2, POS);
+        openAndBox(level, p1, p2);
         TradeMachineMenu clientMenu = (TradeMachineMenu) Minecraft.getInstance().player.containerMenu;
         assertSame(level.getBlockEntity(POS), clientMenu.getBlockEntity());
         assertInstanceOf(TradeMachineScreen.class, Minecraft.getInstance().screen);
-        Host.moveItem(p1, 2, 0);
-        Host.moveItem(p2, 2, 1);
         Client.pressButton("P1 Ready");
         Host.receive(p2, new C2STradeReadyPacket(POS, 2));
         assertEquals("catchandtame:husky", pet(p1.containerMenu.getSlot(0).getItem()));
@@ -79,11 +83,7 @@ class TradeMachineTest {
     void oneReadyAloneSwapsNothingAndTogglesItsLabel() {
         ServerLevel level = Host.newLevel();
         ServerPlayer p1 = joinWith(level, "Alex", "corgi"), p2 = joinWith(level, "Sam", "husky");
-        level.setBlockAndUpdate(POS, BlockInit.TRADE_MACHINE.get().defaultBlockState());
-        Host.useBlock(p1, POS);
-        Host.useBlock(p2, POS);
-        Host.moveItem(p1, 2, 0);
-        Host.moveItem(p2, 2, 1);
+        openAndBox(level, p1, p2);
         assertTrue(ready().isEmpty());
         Client.pressButton("P1 Ready");
         Host.tick(level, 1);
