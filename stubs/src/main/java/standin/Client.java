@@ -31,6 +31,7 @@ import net.minecraftforge.client.gui.overlay.ForgeGui;
 import net.minecraftforge.client.gui.overlay.IGuiOverlay;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.IEventBus;
+import org.joml.Matrix4f;
 import org.joml.Vector3f;
 
 /** Client registration, key presses, screens, the HUD and entity drawing, all recorded as text. */
@@ -41,7 +42,7 @@ public final class Client {
     private static final int FULL_BRIGHT = 15728880;
 
     /** What one entity render used: its texture, the pose's scale, the names of the parts (or item) drawn. */
-    public record Rendered(ResourceLocation texture, float scale, List<String> parts) {}
+    public record Rendered(ResourceLocation texture, float scale, List<String> parts, Matrix4f pose) {}
 
     private Client() {}
 
@@ -140,7 +141,7 @@ public final class Client {
         if (pose.depth() != 0) throw new IllegalStateException("renderer left " + pose.depth() + " pose(s) pushed");
         List<String> parts = new ArrayList<>();
         buffers.ended.forEach(buffer -> parts.addAll(buffer.drawn));
-        return new Rendered(renderer.lastTexture, renderer.lastPose.getScale(new Vector3f()).x, parts);
+        return new Rendered(renderer.lastTexture, renderer.lastPose.getScale(new Vector3f()).x, parts, renderer.lastPose);
     }
 
     private static GuiGraphics balanced(GuiGraphics graphics) {

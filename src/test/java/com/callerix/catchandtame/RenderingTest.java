@@ -19,6 +19,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.TamableAnimal;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.registries.ForgeRegistries;
+import org.joml.Vector3f;
 import org.junit.jupiter.api.Test;
 import standin.Client;
 import standin.Client.Rendered;
@@ -31,7 +32,7 @@ class RenderingTest {
         return Client.renderScreen().drawn().stream().filter(d -> d.kind().equals(kind)).map(Drawn::what).toList();
     }
 
-    @Test // each breed's layer and renderer exist; a spawned dog draws with its texture file standing and sitting; the ball draws as its item
+    @Test // each breed's layer and renderer exist; a spawned dog draws upright on its feet with its texture file standing and sitting; the ball draws as its item
     void everyBreedRendersWithItsTexture() {
         ServerLevel level = Host.newLevel();
         assertEquals(9, Client.renderers().size());
@@ -45,6 +46,8 @@ class RenderingTest {
                 Rendered r = Client.renderEntity(dog);
                 assertEquals(new ResourceLocation(M, "textures/entity/dog/" + id + ".png"), r.texture(), id);
                 assertTrue(r.parts().containsAll(List.of("head", "body", "upper_body", "tail", "left_front_leg", "right_hind_leg")), id);
+                assertEquals(0.0F, r.pose().transformPosition(new Vector3f(0.0F, 1.5F, 0.0F)).y, 0.01F, id + " feet on the ground");
+                assertTrue(r.pose().transformDirection(new Vector3f(0.0F, -1.0F, 0.0F)).y > 0.0F, id + " upright");
             }
             assertNotNull(getClass().getResource("/assets/" + M + "/textures/entity/dog/" + id + ".png"), id);
         }

@@ -1,7 +1,6 @@
 package com.callerix.catchandtame.client.renderer;
 
 import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.math.Axis;
 import com.callerix.catchandtame.client.ClientModEvents;
 import com.callerix.catchandtame.client.model.CorgiModel;
 import com.callerix.catchandtame.entity.dogs.CorgiEntity;
@@ -39,16 +38,5 @@ public class CorgiRenderer extends MobRenderer<CorgiEntity, CorgiModel<CorgiEnti
             matrixStack.m_85841_(0.8F ,0.8F ,0.8F); // Biasa: 80% ukuran
         }
         super.m_7546_(entity, matrixStack, partialTickTime);
-    }
-
-    @Override
-    protected void m_7523_(CorgiEntity corgi, PoseStack poseStack, float ageInTicks, float rotationYaw, float partialTicks) {
-        super.m_7523_(corgi, poseStack, ageInTicks, rotationYaw, partialTicks);
-        // This runs after super's turns. Two half turns about different axes equal one half turn
-        // about the third. The shift is applied in the turned frame, so it must stay after both
-        // turns.
-        poseStack.m_252781_(Axis.f_252529_.m_252977_(180));
-        poseStack.m_252781_(Axis.f_252436_.m_252977_(180));
-        poseStack.m_85837_(0.0D, -1.5D, 0.0D);
     }
 }
