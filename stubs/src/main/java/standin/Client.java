@@ -75,7 +75,7 @@ public final class Client {
     /** A key press: a click on every registered mapping bound to the key (if active), then InputEvent.Key. */
     public static void pressKey(int glfwKey) {
         for (KeyMapping mapping : KEYS) mapping.press(glfwKey);
-        MinecraftForge.EVENT_BUS.post(new InputEvent.Key(glfwKey));
+        MinecraftForge.EVENT_BUS.post(new InputEvent.Key());
     }
 
     /** Runs every registered HUD overlay on one fresh GuiGraphics. */

@@ -161,10 +161,10 @@ public class Host {
         return player.m_21120_(InteractionHand.MAIN_HAND).getItem().m_6225_(new UseOnContext(player, InteractionHand.MAIN_HAND, hit(pos, face)));
     }
 
-    /** The player right-clicks a block: RightClickBlock is posted first, and the block is used unless it was cancelled. */
+    /** The player right-clicks a block: RightClickBlock is posted first, then the block is used. */
     public static InteractionResult useBlock(Player player, BlockPos pos) {
         BlockHitResult hit = hit(pos, Direction.UP);
-        if (MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, pos))) return InteractionResult.PASS;
+        MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, pos));
         BlockState state = player.level().getBlockState(pos);
         return state.getBlock().use(state, player.level(), pos, player, InteractionHand.MAIN_HAND, hit);
     }

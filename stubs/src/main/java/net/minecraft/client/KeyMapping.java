@@ -5,18 +5,14 @@ import com.mojang.blaze3d.platform.InputConstants;
 import net.minecraftforge.client.settings.KeyConflictContext;
 
 public class KeyMapping {
-    private final String name;
     private final KeyConflictContext context;
     private final int key;
     private int clicks;
 
     public KeyMapping(String name, KeyConflictContext context, InputConstants.Type type, int key, String category) {
-        this.name = name;
         this.context = context;
         this.key = key;
     }
-
-    public String getName() { return name; }
 
     /** True once for each counted click. */
     public boolean consumeClick() {

@@ -31,11 +31,11 @@ public class Minecraft {
 
     public void setLevel(ClientLevel level) { this.level = level; this.f_91073_ = level; }
 
-    /** Posts ScreenEvent.Opening for a new screen (a handler may swap or cancel it), then inits what opens. */
+    /** Posts ScreenEvent.Opening for a new screen (a handler may swap it), then inits what opens. */
     public void setScreen(Screen next) {
         if (next != null) {
             ScreenEvent.Opening event = new ScreenEvent.Opening(next);
-            if (MinecraftForge.EVENT_BUS.post(event)) return;
+            MinecraftForge.EVENT_BUS.post(event);
             next = event.getNewScreen();
         }
         screen = next;

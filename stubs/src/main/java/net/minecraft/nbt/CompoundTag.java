@@ -21,11 +21,6 @@ public class CompoundTag implements Tag {
 
     public boolean m_128441_(String key) { return contains(key); }
 
-    public boolean contains(String key, int type) {
-        Tag tag = tags.get(key);
-        return tag != null && tag.getId() == type;
-    }
-
     public void remove(String key) { tags.remove(key); }
 
     public Tag put(String key, Tag tag) { return tags.put(key, tag); }
@@ -94,11 +89,6 @@ public class CompoundTag implements Tag {
         CompoundTag copy = new CompoundTag();
         tags.forEach((k, v) -> copy.put(k, v.copy()));
         return copy;
-    }
-
-    public CompoundTag merge(CompoundTag other) {
-        other.tags.forEach((k, v) -> put(k, v.copy()));
-        return this;
     }
 
     public void write(DataOutput out) throws IOException {

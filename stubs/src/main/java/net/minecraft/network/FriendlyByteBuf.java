@@ -22,8 +22,6 @@ public class FriendlyByteBuf {
         return this;
     }
 
-    public int size() { return bytes.size(); }
-
     private interface Write { void run() throws IOException; }
 
     private interface Read<T> { T run() throws IOException; }

@@ -10,12 +10,8 @@ public class RandomSource {
 
     public static RandomSource create() { return new RandomSource(new Random()); }
 
-    public static RandomSource create(long seed) { return new RandomSource(new Random(seed)); }
-
     /** nextInt(bound) */
     public int m_188503_(int bound) { return random.nextInt(bound); }
-
-    public int nextInt(int bound) { return m_188503_(bound); }
 
     /** nextFloat */
     public float m_188501_() { return random.nextFloat(); }

@@ -59,10 +59,9 @@ public class EventBus implements IEventBus {
         listeners.add(new Listener(type, event -> listener.accept((T) event)));
     }
 
-    public boolean post(Event event) {
+    public void post(Event event) {
         for (Listener listener : new ArrayList<>(listeners)) {
             if (listener.type().isInstance(event)) listener.call().accept(event);
         }
-        return event.isCanceled();
     }
 }

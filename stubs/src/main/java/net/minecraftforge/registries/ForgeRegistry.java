@@ -29,8 +29,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
 
     public V getValue(ResourceLocation id) { return values.get(id); }
 
-    public boolean containsKey(ResourceLocation id) { return values.containsKey(id); }
-
     public Set<ResourceLocation> getKeys() { return values.keySet(); }
 
     @Override

@@ -33,8 +33,8 @@ public abstract class Mob extends LivingEntity {
     /** getNavigation */
     public PathNavigation m_21573_() { return navigation; }
 
-    /** setPathfindingMalus */
-    public void m_21441_(BlockPathTypes type, float malus) { navigation.setMalus(type, malus); }
+    /** setPathfindingMalus: the stand-in's navigation goes in straight lines and reads no path costs. */
+    public void m_21441_(BlockPathTypes type, float malus) {}
 
     /** getRandom */
     public net.minecraft.util.RandomSource m_217043_() { return f_19796_; }

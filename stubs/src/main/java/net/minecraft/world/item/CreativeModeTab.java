@@ -8,19 +8,15 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.ItemLike;
 
 public class CreativeModeTab {
-    private final Component title;
     private final Supplier<ItemStack> icon;
     private final DisplayItemsGenerator generator;
 
-    private CreativeModeTab(Component title, Supplier<ItemStack> icon, DisplayItemsGenerator generator) {
-        this.title = title;
+    private CreativeModeTab(Supplier<ItemStack> icon, DisplayItemsGenerator generator) {
         this.icon = icon;
         this.generator = generator;
     }
 
     public static Builder builder() { return new Builder(); }
-
-    public Component getDisplayName() { return title; }
 
     public ItemStack getIconItem() { return icon.get(); }
 
@@ -45,15 +41,11 @@ public class CreativeModeTab {
     }
 
     public static class Builder {
-        private Component title = Component.literal("");
         private Supplier<ItemStack> icon = () -> ItemStack.EMPTY;
         private DisplayItemsGenerator generator = (p, o) -> { };
 
-        /** title */
-        public Builder m_257941_(Component title) {
-            this.title = title;
-            return this;
-        }
+        /** title: the stand-in shows no tab names. */
+        public Builder m_257941_(Component title) { return this; }
 
         /** icon */
         public Builder m_257737_(Supplier<ItemStack> icon) {
@@ -68,6 +60,6 @@ public class CreativeModeTab {
         }
 
         /** build */
-        public CreativeModeTab m_257652_() { return new CreativeModeTab(title, icon, generator); }
+        public CreativeModeTab m_257652_() { return new CreativeModeTab(icon, generator); }
     }
 }

@@ -49,9 +49,9 @@ public abstract class Level {
 
     public Entity getEntity(UUID uuid) { return entities.get(uuid); }
 
-    /** Adds the entity after EntityJoinLevelEvent, unless a listener cancels it. */
+    /** Adds the entity after EntityJoinLevelEvent. */
     public boolean addFreshEntity(Entity entity) {
-        if (MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this))) return false;
+        MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity));
         entity.setLevel(this);
         entities.put(entity.getUUID(), entity);
         return true;

@@ -13,5 +13,5 @@ public interface IEventBus {
     <T extends Event> void addListener(Class<T> type, Consumer<T> listener);
 
     /** Calls each listener of the event's type; true when a listener cancelled it. */
-    boolean post(Event event);
+    void post(Event event);
 }

@@ -20,15 +20,4 @@ public class Inventory implements Container {
     public ItemStack getItem(int slot) { return items[slot]; }
 
     public void setItem(int slot, ItemStack stack) { items[slot] = stack; }
-
-    /** Puts the stack into the first empty slot; false when there is none. */
-    public boolean add(ItemStack stack) {
-        for (int i = 0; i < items.length; i++) {
-            if (items[i].isEmpty()) {
-                items[i] = stack;
-                return true;
-            }
-        }
-        return false;
-    }
 }

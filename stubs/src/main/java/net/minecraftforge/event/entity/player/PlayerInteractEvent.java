@@ -17,7 +17,7 @@ public class PlayerInteractEvent extends PlayerEvent {
 
     public BlockPos getPos() { return pos; }
 
-    /** Posted before the clicked block's use; cancelling it keeps the block from being used. */
+    /** Posted before the clicked block's use. */
     public static class RightClickBlock extends PlayerInteractEvent {
         public RightClickBlock(Player player, BlockPos pos) {
             super(player, pos);

@@ -4,18 +4,14 @@ package net.minecraft.world.entity.ai.goal;
 import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.item.crafting.Ingredient;
 
-/** A game goal that the stand-in keeps with its constructor's arguments and never runs. */
+/** A game goal that the stand-in keeps, with the arguments that are read, and never runs. */
 public class TemptGoal extends Goal {
     public final PathfinderMob mob;
-    public final double speed;
     public final Ingredient items;
-    public final boolean canScare;
 
     public TemptGoal(PathfinderMob mob, double speed, Ingredient items, boolean canScare) {
         this.mob = mob;
-        this.speed = speed;
         this.items = items;
-        this.canScare = canScare;
     }
 
     public boolean m_8036_() { return false; }

@@ -1,27 +1,20 @@
 // Stand-in for Minecraft 1.20.1 (not the game's code): only what Catch and Tame calls.
 package net.minecraft.world.entity.ai.navigation;
 
-import java.util.EnumMap;
-import java.util.Map;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.level.pathfinder.BlockPathTypes;
 import net.minecraft.world.phys.Vec3;
 
 /** Moves the mob straight at its target, one step of movement speed times the speed modifier each tick. */
 public class PathNavigation {
     private final Mob mob;
-    private final Map<BlockPathTypes, Float> malus = new EnumMap<>(BlockPathTypes.class);
     private Vec3 target;
     private Entity targetEntity;
     private double speedModifier;
 
     public PathNavigation(Mob mob) { this.mob = mob; }
 
-    public void setMalus(BlockPathTypes type, float value) { malus.put(type, value); }
-
-    public float getMalus(BlockPathTypes type) { return malus.getOrDefault(type, type.getMalus()); }
 
     /** moveTo(x, y, z, speed) */
     public boolean m_26519_(double x, double y, double z, double speed) {

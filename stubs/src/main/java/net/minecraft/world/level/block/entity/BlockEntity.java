@@ -7,25 +7,17 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
 public abstract class BlockEntity {
-    private final BlockEntityType<?> type;
     private final BlockPos pos;
-    private final BlockState state;
     private Level level;
     private boolean removed;
 
     protected BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
-        this.type = type;
         this.pos = pos;
-        this.state = state;
     }
-
-    public BlockEntityType<?> getType() { return type; }
 
     public BlockPos getBlockPos() { return pos; }
 
     public BlockPos m_58899_() { return pos; }
-
-    public BlockState getBlockState() { return state; }
 
     public Level getLevel() { return level; }
 
