@@ -66,6 +66,28 @@ class CatchingTest {
         assertEquals("Catch successful! Target sent to Pet Box.", alex.messages.get(0).getString());
     }
 
+    // A throw at an unhurt wolf (a one in two chance) that misses: "Catch failed!", the wolf stays and turns on the thrower, nothing is stored, the ball is used.
+    @Test
+    void missedCatchTurnsTheWolfOnTheThrower() {
+        ServerLevel level = Host.newLevel();
+        ServerPlayer alex = Host.join(level, "Alex");
+        for (int i = 0; i < 40; i++) {
+            Wolf wolf = wolf(level);
+            wolf.setHealth(wolf.m_21233_());
+            int stored = petBox(alex).size();
+            CaptureProjectileEntity ball = toss(alex, ItemInit.TAME_BALL.get(), 1);
+            Host.tick(level, 5);
+            if (wolf.isRemoved()) continue;
+            assertEquals("Catch failed!", alex.messages.get(alex.messages.size() - 1).getString());
+            assertSame(alex, wolf.m_5448_());
+            assertEquals(stored, petBox(alex).size());
+            assertTrue(ball.isRemoved());
+            assertTrue(alex.getInventory().getItem(0).isEmpty());
+            return;
+        }
+        fail("no throw in 40 missed an unhurt wolf");
+    }
+
     // A wolf whose ForgeData names another owner is refused and stays in the level.
     @Test
     void someoneElsesPetIsRefused() {
