@@ -78,7 +78,7 @@ class TradeMachineTest {
         assertNull(Minecraft.getInstance().screen);
     }
 
-    // One Ready alone swaps nothing and shows READY under P1's button only; pressing again withdraws it.
+    // One Ready alone swaps nothing and shows READY under P1's button only, P2 Ready from the same player is refused; pressing again withdraws it.
     @Test
     void oneReadyAloneSwapsNothingAndTogglesItsLabel() {
         ServerLevel level = Host.newLevel();
@@ -86,6 +86,7 @@ class TradeMachineTest {
         openAndBox(level, p1, p2);
         assertTrue(ready().isEmpty());
         Client.pressButton("P1 Ready");
+        Client.pressButton("P2 Ready");
         Host.tick(level, 1);
         TradeMachineBlockEntity machine = (TradeMachineBlockEntity) level.getBlockEntity(POS);
         assertEquals("catchandtame:corgi", pet(machine.getItemHandler().getStackInSlot(0)));

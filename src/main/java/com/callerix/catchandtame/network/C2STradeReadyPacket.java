@@ -2,6 +2,7 @@ package com.callerix.catchandtame.network;
 
 import com.callerix.catchandtame.block.entity.TradeMachineBlockEntity;
 
+import java.util.UUID;
 import java.util.function.Supplier;
 
 import net.minecraft.core.BlockPos;
@@ -42,11 +43,14 @@ public class C2STradeReadyPacket {
                 
                 if (be instanceof TradeMachineBlockEntity tradeBlockEntity) {
 
-                    // 3. UPDATE READY STATUS
-                    if (playerIndex == 1) {
+                    // 3. UPDATE READY STATUS: a player who is ready on one side cannot ready the other
+                    UUID sender = player.getUUID();
+                    if (playerIndex == 1 && !sender.equals(tradeBlockEntity.p2Player)) {
                         tradeBlockEntity.p1Ready = !tradeBlockEntity.p1Ready;
-                    } else if (playerIndex == 2) {
+                        tradeBlockEntity.p1Player = tradeBlockEntity.p1Ready ? sender : null;
+                    } else if (playerIndex == 2 && !sender.equals(tradeBlockEntity.p1Player)) {
                         tradeBlockEntity.p2Ready = !tradeBlockEntity.p2Ready;
+                        tradeBlockEntity.p2Player = tradeBlockEntity.p2Ready ? sender : null;
                     }
 
                     // 4. THE SWAP LOGIC
@@ -59,6 +63,8 @@ public class C2STradeReadyPacket {
 
                         tradeBlockEntity.p1Ready = false;
                         tradeBlockEntity.p2Ready = false;
+                        tradeBlockEntity.p1Player = null;
+                        tradeBlockEntity.p2Player = null;
                     }
 
                     // 5. Mark the block entity as changed

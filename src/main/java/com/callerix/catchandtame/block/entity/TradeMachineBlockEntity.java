@@ -1,5 +1,7 @@
 package com.callerix.catchandtame.block.entity;
 
+import java.util.UUID;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.block.entity.BlockEntity;
@@ -7,12 +9,13 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.items.ItemStackHandler;
 
 /**
- * Slot 0 is player 1's box and slot 1 player 2's. The ready flags are not saved.
+ * Slot 0 is player 1's box and slot 1 player 2's. The ready flags, and who set each, are not saved.
  */
 public class TradeMachineBlockEntity extends BlockEntity {
     private final ItemStackHandler itemHandler = new ItemStackHandler(2);
     public boolean p1Ready = false;
     public boolean p2Ready = false;
+    public UUID p1Player, p2Player;
 
     public TradeMachineBlockEntity(BlockPos pos, BlockState state) {
         super(BlockEntityInit.TRADE_MACHINE.get(), pos, state);
