@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.callerix.catchandtame.entity.dogs.*;
 import java.util.List;
 import net.minecraft.core.*;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.*;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.*;
@@ -107,7 +108,7 @@ class DogBehaviourTest {
         assertTrue(left[0] < 147 && left[1] == 147 && left[2] == 147);
     }
 
-    // A golden retriever, once tamed, carries a dropped item to its owner.
+    // A golden retriever, once tamed, carries a dropped item into its owner's pickup reach.
     @Test
     void tamedRetrieverBringsDroppedItemToOwner() {
         ServerLevel level = Host.newLevel();
@@ -120,12 +121,10 @@ class DogBehaviourTest {
         assertFalse(bone.isRemoved());
         dog.m_7105_(true);
         dog.m_21816_(p.getUUID());
-        List<ItemEntity> near = List.of();
-        for (int i = 0; i < 2000 && near.isEmpty(); i++) {
-            Host.tick(level, 1);
-            near = level.m_45976_(ItemEntity.class, p.getBoundingBox().m_82400_(2.5));
-        }
+        for (int i = 0; i < 2000 && dog.m_21120_(MAIN_HAND).isEmpty(); i++) Host.tick(level, 1);
         assertTrue(bone.isRemoved());
+        for (int i = 0; i < 2000 && !dog.m_21120_(MAIN_HAND).isEmpty(); i++) Host.tick(level, 1);
+        List<ItemEntity> near = level.m_45976_(ItemEntity.class, p.getBoundingBox().m_82377_(1.0, 0.5, 1.0));
         assertEquals("3 " + Items.f_42500_, near.get(0).getItem().toString());
     }
 
@@ -145,7 +144,7 @@ class DogBehaviourTest {
         assertSame(chew, level.m_45976_(ItemEntity.class, dog.getBoundingBox().m_82400_(1)).get(0).getItem().getItem());
     }
 
-    // The king egg on a block or water (not stone) spawns a 20-health variant 1 corgi; used up unless creative.
+    // The king egg on a block or water (not stone) spawns a 20-health variant 1 corgi; used up unless creative; a hurt one loads hurt.
     @Test
     void kingEggSpawnsVariantOneCorgi() {
         ServerLevel level = Host.newLevel();
@@ -168,6 +167,11 @@ class DogBehaviourTest {
         assertEquals(4, corgis.size());
         assertEquals(2, corgis.stream().filter(c -> c.m_20183_().equals(water)).count());
         assertTrue(corgis.stream().allMatch(c -> c.getCorgiVariant() == 1 && c.getHealth() == 20));
+        CompoundTag saved = new CompoundTag();
+        corgis.get(0).setHealth(5);
+        corgis.get(0).save(saved);
+        CorgiEntity loaded = (CorgiEntity) EntityType.loadEntityRecursive(saved, level, c -> c);
+        assertEquals("1 5.0 20.0", loaded.getCorgiVariant() + " " + loaded.getHealth() + " " + loaded.m_21233_());
     }
 
     // A tamed king drops targets; the owner's hit brings 3 potatoes on the mob, once per 60 ticks, for 100 ticks.

@@ -66,9 +66,11 @@ public class CorgiEntity extends Wolf {
         public void m_7350_(EntityDataAccessor<?> key) {
                 super.m_7350_(key);
                 // Clients receive the variant through synced data, so attributes are recomputed
-                // here to keep both sides matching.
+                // here to keep both sides matching; health keeps its own synced value.
                 if (VARIANT.equals(key)) {
+                        float health = this.m_21223_();
                         this.updateAttributesForVariant(this.getCorgiVariant());
+                        this.m_21153_(health);
                 }
         }
 
@@ -113,10 +115,12 @@ public class CorgiEntity extends Wolf {
         @Override
         public void m_7378_(CompoundTag compound) {
                 super.m_7378_(compound);
-                // The variant is restored through the setter, so loading also resets health to the
-                // variant maximum. This runs after the wolf's own loading.
+                // The variant is restored through the setter, which resets health to the variant
+                // maximum, so the saved health read by the wolf's own loading is put back after it.
                 if (compound.m_128441_("Variant")) {
+                        float health = this.m_21223_();
                         this.setCorgiVariant(compound.m_128451_("Variant"));
+                        this.m_21153_(health);
                 }
                 if (compound.m_128441_("Lifetime")) {
                         this.lifetime = compound.m_128451_("Lifetime");

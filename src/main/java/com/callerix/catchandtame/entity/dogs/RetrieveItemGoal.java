@@ -29,8 +29,8 @@ public class RetrieveItemGoal extends Goal {
         // Untamed, sitting or angry dogs never fetch.
         if (!dog.m_21824_() || dog.m_21825_() || dog.m_21827_()) return false;
         if (!dog.m_21120_(InteractionHand.MAIN_HAND).m_41619_()) {
-            // Already holding something: run only while the owner is more than 2 blocks away.
-            return dog.m_269323_() != null && dog.m_20270_(dog.m_269323_()) > 2.0;
+            // Already holding something: run only while the owner is farther than the drop distance.
+            return dog.m_269323_() != null && dog.m_20270_(dog.m_269323_()) >= 1.4;
         }
         // Searches 10 blocks sideways and 3 vertically; the filter excludes some items by their
         // flag, and the first match in list order is the target.
@@ -55,9 +55,9 @@ public class RetrieveItemGoal extends Goal {
             // A missing or dead owner makes the dog drop the item on the spot.
             if (owner != null && owner.m_6084_()) {
                 dog.m_21573_().m_5624_(owner, 1.25);
-                if (dog.m_20270_(owner) < 2.5) {
-                    // The held stack is dropped as an item entity and the hand cleared, so the dog
-                    // cannot carry it twice.
+                if (dog.m_20270_(owner) < 1.4) {
+                    // The held stack is dropped as an item entity within the owner's pickup reach
+                    // and the hand cleared, so the dog cannot carry it twice.
                     dog.m_19983_(dog.m_21120_(InteractionHand.MAIN_HAND));
                     dog.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
                 }
