@@ -13,6 +13,7 @@ import net.minecraft.nbt.ListTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerEvent;
@@ -91,11 +92,23 @@ class TeamSummonTest {
         assertTrue(Client.renderHud().drawn().isEmpty());
     }
 
-    // A summoned pet that was killed is dropped on the next press, and the client gets the shorter team.
+    // A summoned pet that went to another level of the server is recalled from there; one that was killed is
+    // dropped on the next press, and the client gets the shorter team.
     @Test
-    void killedPetIsDroppedOnNextPress() {
+    void petInOtherLevelIsRecalledAndKilledPetIsDropped() {
         ServerLevel level = Host.newLevel();
         ServerPlayer p = withTeam(level, pet("corgi", "Rex"), pet("pug", "Bella"));
+        Client.pressKey(GLFW.GLFW_KEY_R);
+        Entity summoned = level.getEntity(team(p).getCompound(0).getUUID("SummonedEntityUUID"));
+        CompoundTag moved = new CompoundTag();
+        summoned.save(moved);
+        summoned.discard();
+        Entity there = EntityType.loadEntityRecursive(moved, new ServerLevel(level.getServer()), e -> e);
+        there.level().addFreshEntity(there);
+        Client.pressKey(GLFW.GLFW_KEY_R);
+        assertTrue(there.isRemoved());
+        assertEquals("Returned pet!", p.messages.get(p.messages.size() - 1).getString());
+        assertFalse(team(p).getCompound(0).contains("SummonedEntityUUID"));
         Client.pressKey(GLFW.GLFW_KEY_R);
         LivingEntity e = (LivingEntity) level.getEntity(team(p).getCompound(0).getUUID("SummonedEntityUUID"));
         e.hurtBy(p, 1000);

@@ -9,6 +9,7 @@ import net.minecraft.nbt.ListTag;
 import net.minecraft.nbt.Tag;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -51,9 +52,12 @@ public class C2SSummonPetPacket {
             CompoundTag slotTag = activeTeam.getCompound(slotIndex);
 
             if (slotTag.contains("SummonedEntityUUID")) {
-                // RECALL: look up the summoned pet in the player's level
+                // RECALL: look up the summoned pet in every level of the server
                 java.util.UUID uuid = slotTag.getUUID("SummonedEntityUUID");
-                Entity entity = player.serverLevel().getEntity(uuid);
+                Entity entity = null;
+                for (ServerLevel level : player.serverLevel().getServer().getAllLevels()) {
+                    if (entity == null) entity = level.getEntity(uuid);
+                }
 
                 if (entity instanceof LivingEntity) {
                     LivingEntity mob = (LivingEntity) entity;

@@ -11,6 +11,7 @@ public class ServerLevel extends Level {
     public ServerLevel(MinecraftServer server) {
         super(false, null);
         this.server = server;
+        server.getAllLevels().add(this);
     }
 
     public MinecraftServer getServer() { return server; }
