@@ -145,7 +145,7 @@ public class CorgiModel<T extends CorgiEntity> extends AgeableListModel<T> {
             this.upperBody.f_104203_ = 1.5707964F;
 
             this.tail.m_104227_(-1.0F, 16.0F, 8.0F);
-            this.tail.f_104203_ = 1.8F;
+            this.tail.f_104203_ = 1.6F;
 
             // Leg angles come from the swing lines above, so only positions are restored here.
             this.rightHindLeg.m_104227_(-1.5F, 20.0F, 7.0F);

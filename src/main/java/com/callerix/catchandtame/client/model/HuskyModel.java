@@ -146,7 +146,7 @@ public class HuskyModel<T extends Wolf> extends AgeableListModel<T> {
             this.upperBody.m_104227_(-1.0F, 14.0F, -3.0F);
             this.upperBody.f_104203_ = 1.5707964F;
             this.tail.m_104227_(-1.0F, 12.0F, 8.0F);
-            this.tail.f_104203_ = 1.8F;
+            this.tail.f_104203_ = 1.6F;
             this.rightHindLeg.m_104227_(-1.5F, 16.0F, 7.0F);
             this.leftHindLeg.m_104227_(1.5F, 16.0F, 7.0F);
             this.rightFrontLeg.m_104227_(-1.5F, 16.0F, -4.0F);
