@@ -39,7 +39,6 @@ public class PetBoxBlock extends Block {
     public InteractionResult use(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
         if (!level.isClientSide) {
             ServerPlayer serverPlayer = (ServerPlayer) player;
-            serverPlayer.getPersistentData();
 
             // 54 slots match ChestMenu.sixRows: slots 0-4 hold the active team and slots 5-53 hold
             // the box, 49 in all.

@@ -28,7 +28,7 @@ public class CaptureProjectileEntity extends ThrowableItemProjectile {
 
     // 构造函数：初始化
     public CaptureProjectileEntity(EntityType<? extends CaptureProjectileEntity> type, Level level) {
-        super((EntityType) type, level);
+        super(type, level);
     }
 
     // 构造函数：发射

@@ -11,7 +11,6 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
@@ -50,7 +49,7 @@ public class KingCorgiSpawnEggItem extends ForgeSpawnEggItem {
         // A block with an empty collision shape is spawned into; anything else spawns on the
         // clicked face's side.
         BlockPos spawnPos = state.m_60812_(level, pos).m_83281_() ? pos : pos.m_121945_(direction);
-        Entity entity = ((EntityType<?>) EntityInit.CORGI.get()).m_20592_(
+        Entity entity = EntityInit.CORGI.get().m_20592_(
                 (ServerLevel) level, stack, context.m_43723_(), spawnPos,
                 MobSpawnType.SPAWN_EGG, true, !pos.equals(spawnPos) && direction == Direction.UP);
 
@@ -91,7 +90,7 @@ public class KingCorgiSpawnEggItem extends ForgeSpawnEggItem {
         // Both permission checks must pass, otherwise the fail result at the end is returned.
         if (level.m_7966_(player, fluidPos) &&
                 player.m_36204_(fluidPos, hitResult.m_82434_(), stack)) {
-            Entity entity = ((EntityType<?>) EntityInit.CORGI.get()).m_20592_(
+            Entity entity = EntityInit.CORGI.get().m_20592_(
                     (ServerLevel) level, stack, player, fluidPos, MobSpawnType.SPAWN_EGG, true, false);
 
             if (entity instanceof CorgiEntity corgi) {

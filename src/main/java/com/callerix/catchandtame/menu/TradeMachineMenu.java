@@ -80,9 +80,7 @@ public class TradeMachineMenu extends AbstractContainerMenu {
         this.addDataSlot(p1Ready);
         this.addDataSlot(p2Ready);
 
-        for (int row = 0; row < 1; ++row) {
-            for (int col = 0; col < 5; ++col) this.addSlot(new Slot(activeTeamContainer, col, 44 + col * 18, 60));
-        }
+        for (int col = 0; col < 5; ++col) this.addSlot(new Slot(activeTeamContainer, col, 44 + col * 18, 60));
 
         for (int i = 0; i < 3; ++i) {
             for (int j = 0; j < 9; ++j) this.addSlot(new Slot(playerInventory, j + i * 9 + 9, 8 + j * 18, 88 + i * 18));

@@ -42,7 +42,7 @@ public class C2SSummonPetPacket {
             ServerPlayer player = context.getSender();
             if (player == null) return;
 
-            net.minecraft.nbt.CompoundTag persistentData = player.getPersistentData();
+            CompoundTag persistentData = player.getPersistentData();
 
             if (!persistentData.contains("ActiveTeam")) return;
 
@@ -53,14 +53,13 @@ public class C2SSummonPetPacket {
 
             if (slotTag.contains("SummonedEntityUUID")) {
                 // RECALL: look up the summoned pet in every level of the server
-                java.util.UUID uuid = slotTag.getUUID("SummonedEntityUUID");
+                UUID uuid = slotTag.getUUID("SummonedEntityUUID");
                 Entity entity = null;
                 for (ServerLevel level : player.serverLevel().getServer().getAllLevels()) {
                     if (entity == null) entity = level.getEntity(uuid);
                 }
 
-                if (entity instanceof LivingEntity) {
-                    LivingEntity mob = (LivingEntity) entity;
+                if (entity instanceof LivingEntity mob) {
                     CompoundTag tag = new CompoundTag();
 
                     if (mob.save(tag) || mob instanceof Player) {
@@ -78,7 +77,7 @@ public class C2SSummonPetPacket {
                     }
                 } else if (slotTag.contains("CapturedPlayerUUID")) {
                     // Handle Player recall
-                    java.util.UUID playerUUID = slotTag.getUUID("CapturedPlayerUUID");
+                    UUID playerUUID = slotTag.getUUID("CapturedPlayerUUID");
                     ServerPlayer capPlayer = player.serverLevel().getServer().getPlayerList().getPlayer(playerUUID);
                     if (capPlayer != null) {
                         capPlayer.getPersistentData().putBoolean("IsInsideBall", true);
@@ -99,7 +98,7 @@ public class C2SSummonPetPacket {
 
                 if (slotTag.contains("CapturedPlayerUUID")) {
                     // PLAYER SUMMON
-                    java.util.UUID playerUUID = slotTag.getUUID("CapturedPlayerUUID");
+                    UUID playerUUID = slotTag.getUUID("CapturedPlayerUUID");
                     ServerPlayer capPlayer = player.serverLevel().getServer().getPlayerList().getPlayer(playerUUID);
                     if (capPlayer != null) {
                         capPlayer.getPersistentData().remove("IsInsideBall");

@@ -107,8 +107,8 @@ public class CustomTitleScreen extends TitleScreen {
         for (GuiEventListener widget : this.m_6702_()) {
             // super's render is never called, so the widgets must be drawn here. Anything else the
             // vanilla title screen draws is skipped.
-            if (widget instanceof Renderable) {
-                ((Renderable)widget).m_88315_(guiGraphics, mouseX, mouseY, partialTick);
+            if (widget instanceof Renderable renderable) {
+                renderable.m_88315_(guiGraphics, mouseX, mouseY, partialTick);
             }
         }
     }

@@ -1,6 +1,5 @@
 package com.callerix.catchandtame.client.renderer;
 
-import com.mojang.blaze3d.vertex.PoseStack;
 import com.callerix.catchandtame.client.ClientModEvents;
 import com.callerix.catchandtame.client.model.PugModel;
 import com.callerix.catchandtame.entity.dogs.PugEntity;

@@ -201,7 +201,7 @@ public class CorgiEntity extends Wolf {
                 // setup, so its attributes are 10 health and 0.45 speed.
                 for (int i = 0; i < numPotatoCorgis; i++) {
                         CorgiEntity potato =
-                                (CorgiEntity) EntityInit.CORGI.get().m_20615_(this.m_9236_());
+                                EntityInit.CORGI.get().m_20615_(this.m_9236_());
                         if (potato != null) {
                                 potato.setCorgiVariant(2);
                                 // Each potato is marked tamed and given the same owner UUID as
