@@ -7,6 +7,7 @@ import com.callerix.catchandtame.network.S2CSyncTeamPacket;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
@@ -80,7 +81,7 @@ public class PetBoxBlock extends Block {
         CompoundTag data = player.getPersistentData();
 
         if (data.contains("ActiveTeam")) {
-            ListTag activeTeam = data.getList("ActiveTeam", 10);
+            ListTag activeTeam = data.getList("ActiveTeam", Tag.TAG_COMPOUND);
 
             for (int i = 0; i < Math.min(5, activeTeam.size()); i++) {
                 CompoundTag entityData = activeTeam.getCompound(i);
@@ -95,7 +96,7 @@ public class PetBoxBlock extends Block {
         }
 
         if (data.contains("PetBox")) {
-            ListTag petBox = data.getList("PetBox", 10);
+            ListTag petBox = data.getList("PetBox", Tag.TAG_COMPOUND);
 
             for (int i = 0; i < Math.min(49, petBox.size()); i++) {
                 CompoundTag entityData = petBox.getCompound(i);

@@ -7,6 +7,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvents;
@@ -35,7 +36,7 @@ public class PetHospitalBlock extends Block {
         if (!level.isClientSide()) {
             CompoundTag playerData = player.getPersistentData();
             if (playerData.contains("ActiveTeam")) {
-                ListTag activeTeam = playerData.getList("ActiveTeam", 10);
+                ListTag activeTeam = playerData.getList("ActiveTeam", Tag.TAG_COMPOUND);
                 boolean healed = false;
 
                 // getList returns the stored tags, so these writes change the player's saved data

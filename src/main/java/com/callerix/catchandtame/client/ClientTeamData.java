@@ -6,6 +6,7 @@ import java.util.Map;
 import net.minecraft.client.Minecraft;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
@@ -35,7 +36,7 @@ public class ClientTeamData {
         entityCache.clear(); // 清除旧缓存
         
         // 预处理：恢复完整实体状态（不在 GUI 渲染时做）
-        ListTag activeTeam = teamData.m_128437_("ActiveTeam", 10);
+        ListTag activeTeam = teamData.m_128437_("ActiveTeam", Tag.TAG_COMPOUND);
         Minecraft mc = Minecraft.m_91087_();
         if (mc.f_91073_ != null) {
             for (int i = 0; i < activeTeam.size(); i++) {

@@ -4,6 +4,7 @@ import com.callerix.catchandtame.network.C2SSummonPetPacket;
 import com.callerix.catchandtame.network.PacketHandler;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.nbt.Tag;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.InputEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -22,7 +23,7 @@ public class ClientTickHandler {
         if (Minecraft.getInstance().screen == null) {
             int teamSize = 0;
             if (ClientTeamData.getTeamData().contains("ActiveTeam")) {
-                teamSize = ClientTeamData.getTeamData().getList("ActiveTeam", 10).size();
+                teamSize = ClientTeamData.getTeamData().getList("ActiveTeam", Tag.TAG_COMPOUND).size();
             }
 
             if (teamSize > 0) {

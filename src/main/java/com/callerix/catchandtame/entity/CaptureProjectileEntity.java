@@ -5,6 +5,7 @@ import com.callerix.catchandtame.item.ItemInit;
 import net.minecraft.ChatFormatting;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
@@ -154,9 +155,8 @@ public class CaptureProjectileEntity extends ThrowableItemProjectile {
                 }
             }
             CompoundTag playerData = player.getPersistentData();
-            // Type 10 selects compound entries; writing the list back keeps it stored when it was
-            // newly created.
-            ListTag petBox = playerData.m_128437_("PetBox", 10);
+            // Writing the list back keeps it stored when it was newly created.
+            ListTag petBox = playerData.m_128437_("PetBox", Tag.TAG_COMPOUND);
             petBox.add(entityData);
             playerData.m_128365_("PetBox", petBox);
         }

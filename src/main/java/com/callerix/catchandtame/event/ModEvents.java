@@ -4,6 +4,7 @@ import com.callerix.catchandtame.network.PacketHandler;
 import com.callerix.catchandtame.network.S2CSyncTeamPacket;
 
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -20,7 +21,7 @@ public class ModEvents {
     public static void onPlayerJoin(PlayerEvent.PlayerLoggedInEvent event) {
         if (event.getEntity() instanceof ServerPlayer serverPlayer) {
             CompoundTag syncData = new CompoundTag();
-            syncData.put("ActiveTeam", serverPlayer.getPersistentData().getList("ActiveTeam", 10).copy());
+            syncData.put("ActiveTeam", serverPlayer.getPersistentData().getList("ActiveTeam", Tag.TAG_COMPOUND).copy());
             PacketHandler.INSTANCE.send(PacketDistributor.PLAYER.with(() -> serverPlayer), new S2CSyncTeamPacket(syncData));
         }
     }

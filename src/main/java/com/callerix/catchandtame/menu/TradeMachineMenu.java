@@ -8,6 +8,7 @@ import com.callerix.catchandtame.network.S2CSyncTeamPacket;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.entity.player.Inventory;
@@ -49,9 +50,8 @@ public class TradeMachineMenu extends AbstractContainerMenu {
         if (!player.level().isClientSide()) {
             CompoundTag data = player.getPersistentData();
             if (data.contains("ActiveTeam")) {
-                // Type 10 reads the list as compound tags. Entries beyond five are ignored, and
-                // empty compounds leave their slot empty.
-                ListTag activeTeam = data.getList("ActiveTeam", 10);
+                // Entries beyond five are ignored, and empty compounds leave their slot empty.
+                ListTag activeTeam = data.getList("ActiveTeam", Tag.TAG_COMPOUND);
                 for (int i = 0; i < Math.min(5, activeTeam.size()); i++) {
                     CompoundTag entityData = activeTeam.getCompound(i);
                     if (!entityData.isEmpty()) {

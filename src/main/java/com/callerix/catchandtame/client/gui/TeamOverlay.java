@@ -4,6 +4,7 @@ import com.callerix.catchandtame.client.ClientTeamData;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.inventory.InventoryScreen;
+import net.minecraft.nbt.Tag;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraftforge.client.gui.overlay.IGuiOverlay;
 
@@ -14,7 +15,7 @@ import net.minecraftforge.client.gui.overlay.IGuiOverlay;
 public class TeamOverlay {
 
     public static final IGuiOverlay HUD_OVERLAY = (gui, guiGraphics, partialTick, screenWidth, screenHeight) -> {
-        int teamSize = ClientTeamData.getTeamData().getList("ActiveTeam", 10).size();
+        int teamSize = ClientTeamData.getTeamData().getList("ActiveTeam", Tag.TAG_COMPOUND).size();
         for (int i = 0; i < teamSize; i++) {
             // Members whose entity could not be built (no or unknown id) are skipped.
             LivingEntity entity = ClientTeamData.entityCache.get(i);
