@@ -76,7 +76,7 @@ public class CaptureProjectileEntity extends ThrowableItemProjectile {
 
         if (target instanceof LivingEntity livingTarget && thrower instanceof Player player) {
             
-            // 1. 所有权检查
+            // 所有权检查
             CompoundTag currentData = livingTarget.getPersistentData();
             // A target already force-tamed can only be caught again by the same owner; untamed
             // targets skip this check.
@@ -87,7 +87,7 @@ public class CaptureProjectileEntity extends ThrowableItemProjectile {
                 }
             }
 
-            // 2. 概率计算
+            // 概率计算
             float catchChance = 1.0F;
             float maxHealth = livingTarget.m_21233_();
             float currentHealth = livingTarget.m_21223_();

@@ -38,7 +38,6 @@ public class C2SSummonPetPacket {
     public void handle(Supplier<NetworkEvent.Context> supplier) {
         NetworkEvent.Context context = supplier.get();
         context.enqueueWork(() -> {
-            // 1. Sending player
             ServerPlayer player = context.getSender();
             if (player == null) return;
 
@@ -125,7 +124,7 @@ public class C2SSummonPetPacket {
                 }
             }
 
-            // 2. Send a copy of the team data to the client
+            // Send a copy of the team data to the client
             CompoundTag data = new CompoundTag();
             data.put("ActiveTeam", persistentData.getList("ActiveTeam", Tag.TAG_COMPOUND).copy());
             PacketHandler.INSTANCE.send(PacketDistributor.PLAYER.with(() -> player), new S2CSyncTeamPacket(data));

@@ -34,16 +34,14 @@ public class C2STradeReadyPacket {
     public boolean handle(Supplier<NetworkEvent.Context> supplier) {
         NetworkEvent.Context context = supplier.get();
         context.enqueueWork(() -> {
-            // 1. GET PLAYER
             ServerPlayer player = context.getSender();
 
             if (player != null) {
-                // 2. BLOCK ENTITY FETCHING
                 BlockEntity be = player.level().getBlockEntity(pos);
                 
                 if (be instanceof TradeMachineBlockEntity tradeBlockEntity) {
 
-                    // 3. UPDATE READY STATUS: a player who is ready on one side cannot ready the other
+                    // A player who is ready on one side cannot ready the other
                     UUID sender = player.getUUID();
                     if (playerIndex == 1 && !sender.equals(tradeBlockEntity.p2Player)) {
                         tradeBlockEntity.p1Ready = !tradeBlockEntity.p1Ready;
@@ -53,7 +51,7 @@ public class C2STradeReadyPacket {
                         tradeBlockEntity.p2Player = tradeBlockEntity.p2Ready ? sender : null;
                     }
 
-                    // 4. THE SWAP LOGIC
+                    // Both sides ready: swap the two boxes
                     if (tradeBlockEntity.p1Ready && tradeBlockEntity.p2Ready) {
                         ItemStack p1Stack = tradeBlockEntity.getItemHandler().getStackInSlot(0).copy();
                         ItemStack p2Stack = tradeBlockEntity.getItemHandler().getStackInSlot(1).copy();
@@ -67,7 +65,6 @@ public class C2STradeReadyPacket {
                         tradeBlockEntity.p2Player = null;
                     }
 
-                    // 5. Mark the block entity as changed
                     tradeBlockEntity.setChanged();
                 }
             }

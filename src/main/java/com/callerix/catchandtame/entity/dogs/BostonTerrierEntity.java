@@ -79,7 +79,7 @@ public class BostonTerrierEntity extends Wolf {
     }
 
     public static AttributeSupplier.Builder createCustomAttributes() {
-        // Example: 6 health, 0.35 speed and 1 attack damage, applied over the wolf defaults.
+        // 6 health, 0.35 speed and 1 attack damage, applied over the wolf defaults.
         return Wolf.m_30425_()
                        .m_22268_(Attributes.f_22276_, 6.0D)
                        .m_22268_(Attributes.f_22279_, 0.35D)

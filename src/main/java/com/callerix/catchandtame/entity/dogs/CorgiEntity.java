@@ -33,8 +33,7 @@ public class CorgiEntity extends Wolf {
         private int spawnCooldown = 0;
         /**
          * Remember the owner's last hurt timestamps that were already answered, so one hit does
-         * not cause a summon twice. Only the first one is ever set; lastHurtByTimestamp is never
-         * written.
+         * not cause a summon twice.
          */
         private int lastHurtTimestamp = -1;
         private int lastHurtByTimestamp = -1;

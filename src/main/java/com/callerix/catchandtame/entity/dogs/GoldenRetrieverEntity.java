@@ -64,7 +64,7 @@ public class GoldenRetrieverEntity extends Wolf {
     }
 
     public static AttributeSupplier.Builder createCustomAttributes() {
-        // Example: 14 health, 0.32 speed and 2 attack damage.
+        // 14 health, 0.32 speed and 2 attack damage.
         return Wolf.m_30425_()
                        .m_22268_(Attributes.f_22276_, 14.0D)
                        .m_22268_(Attributes.f_22279_, 0.32D)
